@@ -17,6 +17,7 @@ import com.example.item.SeasonDto;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class SeasonListingAdapter extends RecyclerView.Adapter<SeasonListingAdapter.ItemRowHolder> {
 
@@ -26,6 +27,11 @@ public class SeasonListingAdapter extends RecyclerView.Adapter<SeasonListingAdap
     public SeasonListingAdapter(Context context, ArrayList<SeasonDto> dataList) {
         this.dataList = dataList;
         this.mContext = context;
+    }
+
+    public void addAll(List<SeasonDto> items) {
+        dataList.addAll(items);
+        notifyDataSetChanged();
     }
 
     @Override

@@ -28,6 +28,7 @@ import com.vellatro.movieflix.MyApplication;
 import com.vellatro.movieflix.R;
 import com.example.adapter.AllVideoAdapter;
 import com.example.item.ItemLatest;
+import com.example.util.Constant;
 import com.example.util.JsonUtils;
 import com.example.util.SpacesItemDecoration;
 
@@ -90,7 +91,7 @@ public class AllVideoFragment extends Fragment {
 
     private void loadDataFromServer() {
         if (JsonUtils.isNetworkAvailable(requireActivity())) {
-            getAllVideo("https://vidsrc.to/vapi/movie/add/" + START_INDEX);
+            getAllVideo(Constant.LISTING_URL + "movie/add/" + START_INDEX);
         }
     }
 
@@ -109,7 +110,7 @@ public class AllVideoFragment extends Fragment {
                             public void run() {
                                 Log.d(EndlessRecyclerOnScrollListener.TAG, " Calling API again ");
                                 allVideoAdapter.removeLoadingFooter();
-                                getAllVideo("https://vidsrc.to/vapi/movie/add/" + START_INDEX);
+                                getAllVideo(Constant.LISTING_URL + "movie/add/" + START_INDEX);
                             }
                         }, 2000);
                     }
@@ -142,6 +143,7 @@ public class AllVideoFragment extends Fragment {
                         JSONObject mainJson = new JSONObject(response);
                         JSONArray mainArray = mainJson.getJSONObject("result").getJSONArray("items");
                         Log.d(VolleyLog.TAG, mainArray.length() + " length");
+                        final int pageStart = mListItem.size();
                         for (loopkey = 0; loopkey < mainArray.length(); loopkey++) {
                             JSONObject objJson = mainArray.getJSONObject(loopkey);
                             ItemLatest objItem = new ItemLatest();
@@ -152,7 +154,7 @@ public class AllVideoFragment extends Fragment {
 
                             // Fetch the details of each title separately
                             StringRequest nestedstrReq = new StringRequest(Request.Method.GET,
-                                    "https://imdb-api.projects.example/title/" + objJson.getString("imdb_id"), new Response.Listener<String>() {
+                                    Constant.TITLE_URL + objJson.getString("imdb_id"), new Response.Listener<String>() {
                                 @Override
                                 public void onResponse(String response) {
                                     Log.d(VolleyLog.TAG, response.toString());
@@ -169,9 +171,9 @@ public class AllVideoFragment extends Fragment {
                                         mListItem.add(objItem);
                                         Log.d(VolleyLog.TAG, mListItem.size() + " either " + loopkey + " and " + mainArray.length());
 
-                                        if (mListItem.size() == mainArray.length()) {
+                                        if (mListItem.size() == pageStart + mainArray.length()) {
                                             progressBar.setVisibility(View.GONE);
-                                            allVideoAdapter.notifyItemInserted(mListItem.size() - 1);
+                                            allVideoAdapter.notifyItemRangeInserted(pageStart, mainArray.length());
                                             Log.d(VolleyLog.TAG, mListItem.size() + " either " + FETCH_SIZE);
                                             if (mListItem.size() < FETCH_SIZE) {
                                                 Log.d(VolleyLog.TAG, mListItem.size() + " either blocked");

@@ -56,7 +56,7 @@ public class CategoryListFragment extends Fragment {
             initGui();
 
         if (JsonUtils.isNetworkAvailable(requireActivity())) {
-            getCatList("http://203.0.113.10/mastermoviesapis/api.php?cat_id=" + Constant.CATEGORY_IDD);
+            getCatList(Constant.API_URL + "?cat_id=" + Constant.CATEGORY_IDD);
         }
         return rootView;
     }

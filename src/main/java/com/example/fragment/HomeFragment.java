@@ -34,9 +34,8 @@ import com.vellatro.movieflix.MainActivity;
 import com.vellatro.movieflix.MyApplication;
 import com.vellatro.movieflix.R;
 import com.vellatro.movieflix.SeasonDetailActivity;
-import com.example.adapter.HomeAllAdapter;
-import com.example.adapter.HomeLatestAdapter;
-import com.example.adapter.HomeSeasonAdapter;
+import com.example.adapter.AllVideoAdapter;
+import com.example.adapter.SeasonListingAdapter;
 import com.example.item.ItemCategory;
 import com.example.item.ItemLatest;
 import com.example.item.SeasonDto;
@@ -64,9 +63,9 @@ public class HomeFragment extends Fragment {
     CircleIndicator circleIndicator;
     CustomViewPagerAdapter mAdapter;
     RecyclerView recyclerViewLatestVideo, recyclerViewAllVideo, recyclerViewCatVideo, recyclerViewSeasons;
-    HomeLatestAdapter homeLatestAdapter;
-    HomeSeasonAdapter homeSeasonsAdapter;
-    HomeAllAdapter homeAllAdapter;
+    AllVideoAdapter homeLatestAdapter;
+    SeasonListingAdapter homeSeasonsAdapter;
+    AllVideoAdapter homeAllAdapter;
 
     ArrayList<ItemLatest> mLatestList;
     ArrayList<ItemLatest> mAllList;
@@ -171,7 +170,7 @@ public class HomeFragment extends Fragment {
         });
 
         if (JsonUtils.isNetworkAvailable(requireActivity())) {
-            getHomeData("http://203.0.113.10/mastermoviesapis/api.php?home_videos");
+            getHomeData(Constant.API_URL + "?home_videos");
         }
         mViewPager.useScale();
         mViewPager.removeAlpha();
@@ -285,17 +284,17 @@ public class HomeFragment extends Fragment {
             autoPlay(mViewPager);
         }
         if (getActivity() != null) {
-            homeLatestAdapter = new HomeLatestAdapter(getActivity(), mLatestList);
+            homeLatestAdapter = new AllVideoAdapter(getActivity(), mLatestList);
             recyclerViewLatestVideo.setAdapter(homeLatestAdapter);
         }
 
         if (getActivity() != null) {
-            homeSeasonsAdapter = new HomeSeasonAdapter(getActivity(), mSeasonList);
+            homeSeasonsAdapter = new SeasonListingAdapter(getActivity(), mSeasonList);
             recyclerViewSeasons.setAdapter(homeSeasonsAdapter);
         }
 
         if (getActivity() != null) {
-            homeAllAdapter = new HomeAllAdapter(getActivity(), mAllList);
+            homeAllAdapter = new AllVideoAdapter(getActivity(), mAllList);
             recyclerViewAllVideo.setAdapter(homeAllAdapter);
         }
     }

@@ -26,6 +26,7 @@ import com.vellatro.movieflix.MyApplication;
 import com.vellatro.movieflix.R;
 import com.example.adapter.AllVideoAdapter;
 import com.example.item.ItemLatest;
+import com.example.util.Constant;
 import com.example.util.JsonUtils;
 import com.example.util.SpacesItemDecoration;
 
@@ -97,7 +98,7 @@ public class SeasonListingFragment extends Fragment {
 	private void loadDataFromServer() {
 
 		if (JsonUtils.isNetworkAvailable(requireActivity())) {
-			getAllVideo("https://vidsrc.to/vapi/tv/new/"+START_INDEX);
+			getAllVideo(Constant.LISTING_URL + "tv/new/" + START_INDEX);
 		}
 
 	}
@@ -119,7 +120,7 @@ public class SeasonListingFragment extends Fragment {
 						public void run() {
 							Log.d(TAG, " Calling API again ");
 							allVideoAdapter.removeLoadingFooter();
-							getAllVideo("https://vidsrc.to/vapi/tv/new/"+START_INDEX);
+							getAllVideo(Constant.LISTING_URL + "tv/new/" + START_INDEX);
 						}
 					}, 2000);
 				} else {
@@ -157,6 +158,7 @@ public class SeasonListingFragment extends Fragment {
 
 						JSONArray jsonArray = result_obj.getJSONArray("items");
 						Log.d(VolleyLog.TAG, (jsonArray.length()) + " length");
+						final int pageStart = mListItem.size();
 
 						for (loopkey = 0; loopkey < jsonArray.length(); loopkey++) {
 
@@ -172,7 +174,7 @@ public class SeasonListingFragment extends Fragment {
 
 							// Details of each title come from a separate request
 							final StringRequest nestedstrReq = new StringRequest(Request.Method.GET,
-									"https://imdb-api.example/title/" +objJson.getString("imdb_id") , new Response.Listener<String>() {
+									Constant.TITLE_URL + objJson.getString("imdb_id") , new Response.Listener<String>() {
 
 								@Override
 								public void onResponse(final String response) {
@@ -197,12 +199,12 @@ public class SeasonListingFragment extends Fragment {
 										Log.d(VolleyLog.TAG, mListItem.size() + " either " + loopkey + " and " +jsonArray.length());
 
 
-										if (mListItem.size() == jsonArray.length()) {
+										if (mListItem.size() == pageStart + jsonArray.length()) {
 
 											progressBar.setVisibility(View.GONE);
 
 
-											allVideoAdapter.notifyItemInserted(mListItem.size() - 1);
+											allVideoAdapter.notifyItemRangeInserted(pageStart, jsonArray.length());
 											Log.d(VolleyLog.TAG, mListItem.size() + " either 495");
 
 											if (mListItem.size() < FETCH_SIZE) {

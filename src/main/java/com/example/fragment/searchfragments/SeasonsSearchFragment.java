@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.vellatro.movieflix.R;
 import com.vellatro.movieflix.databinding.SeasonSearchResponseFragmentBinding;
-import com.example.adapter.SearchSeasonAdapter;
+import com.example.adapter.SeasonListingAdapter;
 import com.example.item.SeasonDto;
 import com.example.util.SpacesItemDecoration;
 import com.google.gson.Gson;
@@ -66,7 +66,7 @@ public class SeasonsSearchFragment extends Fragment {
         Type listType = new TypeToken<List<SeasonDto>>() {
         }.getType();
         response = new Gson().fromJson(strResponse, listType);
-        SearchSeasonAdapter movieAdapter = new SearchSeasonAdapter(mContext, new ArrayList<>());
+        SeasonListingAdapter movieAdapter = new SeasonListingAdapter(mContext, new ArrayList<>());
 
         if (response != null && response.size() > 0) {
             binding.tvNoRecordFound.setVisibility(View.GONE);

@@ -1,0 +1,127 @@
+package com.example.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.item.ItemLatest;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.vellatro.movieflix.MainActivity;
+import com.vellatro.movieflix.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import standin.Host;
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ListingsTest {
+
+    private StandInServer server;
+    private MainActivity activity;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Host.startServer();
+        activity = Host.launch().get();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void eachListingShowsItsFirstPageAndLoadsTheNextAtTheEnd() throws Exception {
+        BottomNavigationView bottom = activity.findViewById(R.id.bottom_navigation);
+        NavigationView drawer = activity.findViewById(R.id.navigation_view);
+
+        bottom.setSelectedItemId(R.id.action_video);
+        AllVideoFragment all = (AllVideoFragment) shownFragment();
+        pageThrough(all.recyclerView, all.mListItem, "movie/add/");
+
+        drawer.getMenu().performIdentifierAction(R.id.menu_go_latest, 0);
+        LatestVideoFragment latest = (LatestVideoFragment) shownFragment();
+        pageThrough(latest.recyclerView, latest.mListItem, "movie/new/");
+
+        bottom.setSelectedItemId(R.id.action_seasons);
+        SeasonListingFragment seasons = (SeasonListingFragment) shownFragment();
+        pageThrough(seasons.recyclerView, seasons.mListItem, "tv/new/");
+    }
+
+    private Fragment shownFragment() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.Container);
+    }
+
+    private void pageThrough(RecyclerView grid, List<ItemLatest> items, String listing) throws Exception {
+        List<String> firstPage = titles(listing + 1);
+        List<String> secondPage = titles(listing + 2);
+        assertEquals(StandInServer.PAGE_SIZE, firstPage.size());
+        assertTrue(secondPage.size() > 0);
+
+        Host.waitFor(() -> grid.getAdapter().getItemCount() == firstPage.size());
+        assertEquals(new HashSet<>(firstPage), names(items));
+        for (ItemLatest item : items) {
+            // the title API's image: the item was completed from its details
+            assertTrue(item.getLatestVideoImgBig().startsWith(server.baseUrl() + "/img/"));
+        }
+
+        grid.scrollBy(0, 100_000);
+        assertEquals("loading footer", firstPage.size() + 1, grid.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        int total = firstPage.size() + secondPage.size();
+        Host.waitFor(() -> grid.getAdapter().getItemCount() == total);
+
+        Set<String> expected = new HashSet<>(firstPage);
+        expected.addAll(secondPage);
+        assertEquals(expected, names(items));
+        grid.scrollBy(0, 100_000);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder last = grid.findViewHolderForAdapterPosition(total - 1);
+        assertNotNull("the second page shows in the grid", last);
+        assertTrue(secondPage.contains(((TextView) last.itemView.findViewById(R.id.text)).getText().toString()));
+    }
+
+    private static Set<String> names(List<ItemLatest> items) {
+        Set<String> names = new HashSet<>();
+        for (ItemLatest item : items) {
+            names.add(item.getLatestVideoName());
+        }
+        return names;
+    }
+
+    // The titles of one page of the stand-in's listing API.
+    private List<String> titles(String page) throws Exception {
+        List<String> titles = new ArrayList<>();
+        try (InputStreamReader reader = new InputStreamReader(new URL(server.baseUrl() + "/vapi/" + page).openStream(), StandardCharsets.UTF_8)) {
+            for (JsonElement item : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("result").getAsJsonArray("items")) {
+                titles.add(item.getAsJsonObject().get("title").getAsString());
+            }
+        }
+        return titles;
+    }
+}

@@ -1,0 +1,100 @@
+package com.vellatro.movieflix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.example.fragment.CategoryListFragment;
+import com.example.fragment.categoryfragment.CategoryMovieFragment;
+import com.example.fragment.categoryfragment.CategorySeasonFragment;
+import com.example.util.Constant;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.Host;
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CategoriesTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Host.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The view of the tab of the given fragment class, once the pager has made it. */
+    static View tab(FragmentManager fragments, Class<? extends Fragment> type) {
+        Host.waitFor(() -> fragments.getFragments().stream().anyMatch(type::isInstance));
+        return fragments.getFragments().stream().filter(type::isInstance).findFirst().get().getView();
+    }
+
+    static RecyclerView results(View tab) {
+        return tab.findViewById(R.id.rvSearchResponse);
+    }
+
+    private static void tapCategory(RecyclerView categories, String name) {
+        for (int i = 0; i < categories.getChildCount(); i++) {
+            TextView text = categories.getChildAt(i).findViewById(R.id.text);
+            if (text.getText().toString().equals(name)) {
+                categories.getChildAt(i).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no category " + name);
+    }
+
+    @Test
+    public void aCategoryShowsItsMoviesAndSeasonsInTwoTabs() {
+        MainActivity activity = Host.launch().get();
+        BottomNavigationView bottom = activity.findViewById(R.id.bottom_navigation);
+        bottom.setSelectedItemId(bottom.getMenu().getItem(3).getItemId());
+        assertEquals("Category", AppShellTest.title(activity));
+        RecyclerView categories = AppShellTest.screen(activity).getView().findViewById(R.id.rv_video);
+        Host.waitFor(() -> categories.getAdapter() != null && categories.getChildCount() == 3);
+
+        tapCategory(categories, "Drama");
+        CategoryListFragment drama = (CategoryListFragment) AppShellTest.screen(activity);
+        assertEquals("Drama", AppShellTest.title(activity));
+        ViewPager pager = drama.getView().findViewById(R.id.vpResponse);
+        Host.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+        assertEquals("MOVIES", pager.getAdapter().getPageTitle(0));
+        assertEquals("TV SHOWS", pager.getAdapter().getPageTitle(1));
+        RecyclerView movies = results(tab(drama.getChildFragmentManager(), CategoryMovieFragment.class));
+        assertEquals(2, movies.getAdapter().getItemCount());
+        assertEquals(2, results(tab(drama.getChildFragmentManager(), CategorySeasonFragment.class)).getAdapter().getItemCount());
+
+        movies.getChildAt(0).performClick();
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ActivityVideoDetails.class.getName(), details.getComponent().getClassName());
+        assertEquals("3", Constant.LATEST_IDD);
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        tapCategory(categories, "Comedy");
+        CategoryListFragment comedy = (CategoryListFragment) AppShellTest.screen(activity);
+        View seasons = tab(comedy.getChildFragmentManager(), CategorySeasonFragment.class);
+        assertTrue(seasons.findViewById(R.id.tvNoRecordFound).isShown());
+    }
+}
