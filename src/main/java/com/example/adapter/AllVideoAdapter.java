@@ -49,7 +49,7 @@ public class AllVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         ItemRowHolder holder = (ItemRowHolder) viewHolder;
         final ItemLatest singleItem = dataList.get(position);
         holder.text.setText(singleItem.getLatestVideoName());
-        if (singleItem.getLatestVideoImgBig() != null && !singleItem.getLatestVideoImgBig().isEmpty()) {
+        if (singleItem.getLatestVideoImgBig() != null) {
             Picasso.get()
                     .load(singleItem.getLatestVideoImgBig())
                     .error(R.drawable.placeholder)

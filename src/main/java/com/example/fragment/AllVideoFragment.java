@@ -173,7 +173,7 @@ public class AllVideoFragment extends Fragment {
 
                                         if (mListItem.size() == pageStart + mainArray.length()) {
                                             progressBar.setVisibility(View.GONE);
-                                            allVideoAdapter.notifyItemRangeInserted(pageStart, mainArray.length());
+                                            allVideoAdapter.notifyItemInserted(mListItem.size() - 1);
                                             Log.d(VolleyLog.TAG, mListItem.size() + " either " + FETCH_SIZE);
                                             if (mListItem.size() < FETCH_SIZE) {
                                                 Log.d(VolleyLog.TAG, mListItem.size() + " either blocked");

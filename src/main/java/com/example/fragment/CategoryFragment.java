@@ -1,7 +1,6 @@
 package com.example.fragment;
 
 import android.os.Bundle;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,14 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.Request;
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
-import com.android.volley.VolleyLog;
-import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.vellatro.movieflix.MainActivity;
-import com.vellatro.movieflix.MyApplication;
 import com.vellatro.movieflix.R;
 import com.example.item.ItemCategory;
 import com.example.util.Constant;
@@ -62,35 +54,22 @@ public class CategoryFragment extends Fragment {
     }
 
     private void getCategories(String url) {
-        progressBar.setVisibility(View.VISIBLE);
-        StringRequest strReq = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
+        JsonUtils.getAnswer(url, progressBar, new JsonUtils.AnswerListener() {
             @Override
-            public void onResponse(String response) {
-                progressBar.setVisibility(View.GONE);
-                try {
-                    JSONArray jsonArray = new JSONObject(response).getJSONArray("ALL_IN_ONE_VIDEO");
-                    mListItem.clear();
-                    for (int i = 0; i < jsonArray.length(); i++) {
-                        JSONObject objJson = jsonArray.getJSONObject(i);
-                        ItemCategory objItem = new ItemCategory();
-                        objItem.setCategoryId(objJson.getString("cat_id"));
-                        objItem.setCategoryName(objJson.getString("category_name"));
-                        objItem.setCategoryImage(objJson.getString("category_image"));
-                        mListItem.add(objItem);
-                    }
-                    recyclerView.setAdapter(new CategoryAdapter());
-                } catch (JSONException e) {
-                    e.printStackTrace();
+            public void onAnswer(JSONObject answer) throws JSONException {
+                JSONArray jsonArray = answer.getJSONArray("ALL_IN_ONE_VIDEO");
+                mListItem.clear();
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    JSONObject objJson = jsonArray.getJSONObject(i);
+                    ItemCategory objItem = new ItemCategory();
+                    objItem.setCategoryId(objJson.getString("cat_id"));
+                    objItem.setCategoryName(objJson.getString("category_name"));
+                    objItem.setCategoryImage(objJson.getString("category_image"));
+                    mListItem.add(objItem);
                 }
-            }
-        }, new Response.ErrorListener() {
-            @Override
-            public void onErrorResponse(VolleyError error) {
-                progressBar.setVisibility(View.GONE);
-                VolleyLog.d(VolleyLog.TAG, "Error: " + error.getMessage());
+                recyclerView.setAdapter(new CategoryAdapter());
             }
         });
-        Volley.newRequestQueue(MyApplication.getInstance()).add(strReq);
     }
 
     private void showCategory(ItemCategory category) {

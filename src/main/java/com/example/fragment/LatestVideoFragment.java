@@ -207,7 +207,7 @@ public class LatestVideoFragment extends Fragment {
 											progressBar.setVisibility(View.GONE);
 
 
-											allVideoAdapter.notifyItemRangeInserted(pageStart, jsonArray.length());
+											allVideoAdapter.notifyItemInserted(mListItem.size() - 1);
 											Log.d(VolleyLog.TAG, mListItem.size() + " either 495");
 
 											if (mListItem.size() < FETCH_SIZE) {

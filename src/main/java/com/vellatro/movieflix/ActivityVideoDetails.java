@@ -11,14 +11,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.android.volley.Request;
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
-import com.android.volley.VolleyLog;
-import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.item.SeasonMovieSliderDto;
 import com.example.util.Constant;
+import com.example.util.JsonUtils;
 import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
 
@@ -44,30 +39,17 @@ public class ActivityVideoDetails extends AppCompatActivity {
         btnPlay = findViewById(R.id.tvWatchnow);
         btnPlay.setVisibility(View.GONE);
 
-        StringRequest strReq = new StringRequest(Request.Method.GET,
-                Constant.API_URL + "?video_id=" + Constant.LATEST_IDD, new Response.Listener<String>() {
+        JsonUtils.getAnswer(Constant.API_URL + "?video_id=" + Constant.LATEST_IDD, progressBar, new JsonUtils.AnswerListener() {
             @Override
-            public void onResponse(String response) {
-                progressBar.setVisibility(View.GONE);
-                try {
-                    JSONArray jsonArray = new JSONObject(response).getJSONArray("ALL_IN_ONE_VIDEO");
-                    if (jsonArray.length() == 0) {
-                        Toast.makeText(ActivityVideoDetails.this, getString(R.string.no_data), Toast.LENGTH_LONG).show();
-                    } else {
-                        showVideo(new Gson().fromJson(jsonArray.getJSONObject(0).toString(), SeasonMovieSliderDto.class));
-                    }
-                } catch (JSONException e) {
-                    e.printStackTrace();
+            public void onAnswer(JSONObject answer) throws JSONException {
+                JSONArray jsonArray = answer.getJSONArray("ALL_IN_ONE_VIDEO");
+                if (jsonArray.length() == 0) {
+                    Toast.makeText(ActivityVideoDetails.this, getString(R.string.no_data), Toast.LENGTH_LONG).show();
+                } else {
+                    showVideo(new Gson().fromJson(jsonArray.getJSONObject(0).toString(), SeasonMovieSliderDto.class));
                 }
             }
-        }, new Response.ErrorListener() {
-            @Override
-            public void onErrorResponse(VolleyError error) {
-                progressBar.setVisibility(View.GONE);
-                VolleyLog.d(VolleyLog.TAG, "Error: " + error.getMessage());
-            }
         });
-        Volley.newRequestQueue(MyApplication.getInstance()).add(strReq);
     }
 
     private void showVideo(final SeasonMovieSliderDto video) {

@@ -15,16 +15,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.android.volley.Request;
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
-import com.android.volley.VolleyLog;
-import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.fragment.searchfragments.MoviesSearchFragment;
 import com.example.fragment.searchfragments.SeasonsSearchFragment;
 import com.example.item.SearchResponseDto;
 import com.example.util.Constant;
+import com.example.util.JsonUtils;
 import com.google.gson.Gson;
 
 import org.json.JSONException;
@@ -69,28 +64,14 @@ public class SearchActivity extends AppCompatActivity {
     }
 
     private void search(String text) {
-        String url = Constant.API_URL + "?search_text=" + Uri.encode(text);
-        progressBar.setVisibility(View.VISIBLE);
-        StringRequest strReq = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
+        JsonUtils.getAnswer(Constant.API_URL + "?search_text=" + Uri.encode(text), progressBar, new JsonUtils.AnswerListener() {
             @Override
-            public void onResponse(String response) {
-                progressBar.setVisibility(View.GONE);
-                try {
-                    JSONObject mainDataJson = new JSONObject(response).getJSONObject("ALL_IN_ONE_VIDEO");
-                    searchResponse = new Gson().fromJson(mainDataJson.toString(), SearchResponseDto.class);
-                    showResponse();
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-            }
-        }, new Response.ErrorListener() {
-            @Override
-            public void onErrorResponse(VolleyError error) {
-                progressBar.setVisibility(View.GONE);
-                VolleyLog.d(VolleyLog.TAG, "Error: " + error.getMessage());
+            public void onAnswer(JSONObject answer) throws JSONException {
+                JSONObject mainDataJson = answer.getJSONObject("ALL_IN_ONE_VIDEO");
+                searchResponse = new Gson().fromJson(mainDataJson.toString(), SearchResponseDto.class);
+                showResponse();
             }
         });
-        Volley.newRequestQueue(MyApplication.getInstance()).add(strReq);
     }
 
     private void showResponse() {

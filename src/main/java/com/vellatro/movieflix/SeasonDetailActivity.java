@@ -13,16 +13,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.Request;
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
-import com.android.volley.VolleyLog;
-import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.adapter.SeasonEpisodesAdapter;
 import com.example.item.EpisodeDto;
 import com.example.item.SeasonDto;
 import com.example.util.Constant;
+import com.example.util.JsonUtils;
 import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
 
@@ -32,38 +27,23 @@ import org.json.JSONObject;
 
 public class SeasonDetailActivity extends AppCompatActivity {
 
-    private ProgressBar progressBar;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_season_detail);
-        progressBar = findViewById(R.id.progressBar);
 
-        StringRequest strReq = new StringRequest(Request.Method.GET,
-                Constant.API_URL + "?season_id=" + getIntent().getStringExtra("SeasonID"), new Response.Listener<String>() {
+        String url = Constant.API_URL + "?season_id=" + getIntent().getStringExtra("SeasonID");
+        JsonUtils.getAnswer(url, (ProgressBar) findViewById(R.id.progressBar), new JsonUtils.AnswerListener() {
             @Override
-            public void onResponse(String response) {
-                progressBar.setVisibility(View.GONE);
-                try {
-                    JSONArray jsonArray = new JSONObject(response).getJSONArray("ALL_IN_ONE_VIDEO");
-                    if (jsonArray.length() == 0) {
-                        Toast.makeText(SeasonDetailActivity.this, getString(R.string.no_data), Toast.LENGTH_LONG).show();
-                    } else {
-                        showSeason(new Gson().fromJson(jsonArray.getJSONObject(0).toString(), SeasonDto.class));
-                    }
-                } catch (JSONException e) {
-                    e.printStackTrace();
+            public void onAnswer(JSONObject answer) throws JSONException {
+                JSONArray jsonArray = answer.getJSONArray("ALL_IN_ONE_VIDEO");
+                if (jsonArray.length() == 0) {
+                    Toast.makeText(SeasonDetailActivity.this, getString(R.string.no_data), Toast.LENGTH_LONG).show();
+                } else {
+                    showSeason(new Gson().fromJson(jsonArray.getJSONObject(0).toString(), SeasonDto.class));
                 }
             }
-        }, new Response.ErrorListener() {
-            @Override
-            public void onErrorResponse(VolleyError error) {
-                progressBar.setVisibility(View.GONE);
-                VolleyLog.d(VolleyLog.TAG, "Error: " + error.getMessage());
-            }
         });
-        Volley.newRequestQueue(MyApplication.getInstance()).add(strReq);
     }
 
     private void showSeason(SeasonDto season) {

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.item.ItemLatest;
@@ -18,8 +17,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.vellatro.movieflix.MainActivity;
 import com.vellatro.movieflix.R;
+import com.vellatro.movieflix.StandInTest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,20 +37,13 @@ import standin.Host;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class ListingsTest {
+public class ListingsTest extends StandInTest {
 
-    private StandInServer server;
     private MainActivity activity;
 
     @Before
-    public void startServer() throws Exception {
-        server = Host.startServer();
+    public void launch() {
         activity = Host.launch().get();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test
@@ -60,21 +52,16 @@ public class ListingsTest {
         NavigationView drawer = activity.findViewById(R.id.navigation_view);
 
         bottom.setSelectedItemId(R.id.action_video);
-        AllVideoFragment all = (AllVideoFragment) shownFragment();
+        AllVideoFragment all = (AllVideoFragment) screen(activity);
         pageThrough(all.recyclerView, all.mListItem, "movie/add/");
 
         drawer.getMenu().performIdentifierAction(R.id.menu_go_latest, 0);
-        LatestVideoFragment latest = (LatestVideoFragment) shownFragment();
+        LatestVideoFragment latest = (LatestVideoFragment) screen(activity);
         pageThrough(latest.recyclerView, latest.mListItem, "movie/new/");
 
         bottom.setSelectedItemId(R.id.action_seasons);
-        SeasonListingFragment seasons = (SeasonListingFragment) shownFragment();
+        SeasonListingFragment seasons = (SeasonListingFragment) screen(activity);
         pageThrough(seasons.recyclerView, seasons.mListItem, "tv/new/");
-    }
-
-    private Fragment shownFragment() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity.getSupportFragmentManager().findFragmentById(R.id.Container);
     }
 
     private void pageThrough(RecyclerView grid, List<ItemLatest> items, String listing) throws Exception {

@@ -3,11 +3,6 @@ package com.vellatro.movieflix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
-import androidx.fragment.app.Fragment;
 
 import com.example.fragment.HomeFragment;
 import com.example.fragment.LatestVideoFragment;
@@ -15,38 +10,14 @@ import com.example.fragment.SeasonListingFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.Host;
-import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class AppShellTest {
-
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = Host.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    static Fragment screen(MainActivity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity.getSupportFragmentManager().findFragmentById(R.id.Container);
-    }
-
-    static String title(MainActivity activity) {
-        return activity.getSupportActionBar().getTitle().toString();
-    }
+public class AppShellTest extends StandInTest {
 
     @Test
     public void launcherOpensHomeAndNavigationShowsEachScreen() {

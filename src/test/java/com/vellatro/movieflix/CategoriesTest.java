@@ -9,8 +9,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -20,39 +18,14 @@ import com.example.fragment.categoryfragment.CategorySeasonFragment;
 import com.example.util.Constant;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.Host;
-import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class CategoriesTest {
-
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = Host.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    /** The view of the tab of the given fragment class, once the pager has made it. */
-    static View tab(FragmentManager fragments, Class<? extends Fragment> type) {
-        Host.waitFor(() -> fragments.getFragments().stream().anyMatch(type::isInstance));
-        return fragments.getFragments().stream().filter(type::isInstance).findFirst().get().getView();
-    }
-
-    static RecyclerView results(View tab) {
-        return tab.findViewById(R.id.rvSearchResponse);
-    }
+public class CategoriesTest extends StandInTest {
 
     private static void tapCategory(RecyclerView categories, String name) {
         for (int i = 0; i < categories.getChildCount(); i++) {
@@ -71,13 +44,13 @@ public class CategoriesTest {
         MainActivity activity = Host.launch().get();
         BottomNavigationView bottom = activity.findViewById(R.id.bottom_navigation);
         bottom.setSelectedItemId(bottom.getMenu().getItem(3).getItemId());
-        assertEquals("Category", AppShellTest.title(activity));
-        RecyclerView categories = AppShellTest.screen(activity).getView().findViewById(R.id.rv_video);
+        assertEquals("Category", title(activity));
+        RecyclerView categories = screen(activity).getView().findViewById(R.id.rv_video);
         Host.waitFor(() -> categories.getAdapter() != null && categories.getChildCount() == 3);
 
         tapCategory(categories, "Drama");
-        CategoryListFragment drama = (CategoryListFragment) AppShellTest.screen(activity);
-        assertEquals("Drama", AppShellTest.title(activity));
+        CategoryListFragment drama = (CategoryListFragment) screen(activity);
+        assertEquals("Drama", title(activity));
         ViewPager pager = drama.getView().findViewById(R.id.vpResponse);
         Host.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
         assertEquals("MOVIES", pager.getAdapter().getPageTitle(0));
@@ -93,7 +66,7 @@ public class CategoriesTest {
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         tapCategory(categories, "Comedy");
-        CategoryListFragment comedy = (CategoryListFragment) AppShellTest.screen(activity);
+        CategoryListFragment comedy = (CategoryListFragment) screen(activity);
         View seasons = tab(comedy.getChildFragmentManager(), CategorySeasonFragment.class);
         assertTrue(seasons.findViewById(R.id.tvNoRecordFound).isShown());
     }

@@ -16,8 +16,6 @@ import com.example.util.Constant;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,24 +24,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.InetSocketAddress;
 
 import standin.Host;
-import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class HomeFragmentTest {
+public class HomeFragmentTest extends StandInTest {
 
-    private StandInServer server;
     private MainActivity activity;
     private RecyclerView latest;
-
-    @Before
-    public void startServer() throws Exception {
-        server = Host.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     private void launchHome() {
         activity = Host.launch().get();
@@ -94,8 +80,8 @@ public class HomeFragmentTest {
     public void viewAllShowsTheListingWithItsTitleAndHighlight() {
         launchHome();
         activity.findViewById(R.id.btn_all_video).performClick();
-        assertTrue(AppShellTest.screen(activity) instanceof AllVideoFragment);
-        assertEquals("Videos", AppShellTest.title(activity));
+        assertTrue(screen(activity) instanceof AllVideoFragment);
+        assertEquals("Videos", title(activity));
         assertTrue(((BottomNavigationView) activity.findViewById(R.id.bottom_navigation))
                 .getMenu().findItem(R.id.action_video).isChecked());
     }

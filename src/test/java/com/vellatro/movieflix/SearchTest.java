@@ -16,8 +16,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.example.fragment.searchfragments.MoviesSearchFragment;
 import com.example.fragment.searchfragments.SeasonsSearchFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,22 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.Host;
-import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class SearchTest {
-
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = Host.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class SearchTest extends StandInTest {
 
     private static void submit(SearchActivity activity, String text) {
         EditText field = activity.findViewById(R.id.searchContent);
@@ -65,10 +50,10 @@ public class SearchTest {
 
         submit(activity, "harbor");
         FragmentManager tabs = tabsOf(activity);
-        TextView movie = CategoriesTest.results(CategoriesTest.tab(tabs, MoviesSearchFragment.class)).getChildAt(0).findViewById(R.id.text);
+        TextView movie = results(tab(tabs, MoviesSearchFragment.class)).getChildAt(0).findViewById(R.id.text);
         assertEquals("Iron Harbor", movie.getText().toString());
-        assertEquals(1, CategoriesTest.results(CategoriesTest.tab(tabs, MoviesSearchFragment.class)).getAdapter().getItemCount());
-        assertEquals(1, CategoriesTest.results(CategoriesTest.tab(tabs, SeasonsSearchFragment.class)).getAdapter().getItemCount());
+        assertEquals(1, results(tab(tabs, MoviesSearchFragment.class)).getAdapter().getItemCount());
+        assertEquals(1, results(tab(tabs, SeasonsSearchFragment.class)).getAdapter().getItemCount());
     }
 
     @Test
@@ -81,7 +66,7 @@ public class SearchTest {
 
         submit(activity, "zzz");
         FragmentManager tabs = tabsOf(activity);
-        assertTrue(CategoriesTest.tab(tabs, MoviesSearchFragment.class).findViewById(R.id.tvNoRecordFound).isShown());
-        assertTrue(CategoriesTest.tab(tabs, SeasonsSearchFragment.class).findViewById(R.id.tvNoRecordFound).isShown());
+        assertTrue(tab(tabs, MoviesSearchFragment.class).findViewById(R.id.tvNoRecordFound).isShown());
+        assertTrue(tab(tabs, SeasonsSearchFragment.class).findViewById(R.id.tvNoRecordFound).isShown());
     }
 }

@@ -1,0 +1,52 @@
+package com.vellatro.movieflix;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+
+import standin.Host;
+import standin.StandInServer;
+
+/** Each test runs the app against a fresh stand-in server. */
+public abstract class StandInTest {
+
+    protected StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Host.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The screen shown in MainActivity's container. */
+    public static Fragment screen(MainActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.Container);
+    }
+
+    public static String title(MainActivity activity) {
+        return activity.getSupportActionBar().getTitle().toString();
+    }
+
+    /** The view of the tab of the given fragment class, once the pager has made it. */
+    public static View tab(FragmentManager fragments, Class<? extends Fragment> type) {
+        Host.waitFor(() -> fragments.getFragments().stream().anyMatch(type::isInstance));
+        return fragments.getFragments().stream().filter(type::isInstance).findFirst().get().getView();
+    }
+
+    public static RecyclerView results(View tab) {
+        return tab.findViewById(R.id.rvSearchResponse);
+    }
+}
