@@ -17,6 +17,8 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
@@ -31,6 +33,8 @@ public class StandInServer {
     public static final int PAGE_SIZE = 8;
 
     public final AtomicInteger requests = new AtomicInteger();
+    /** Titles whose details the title API fails to give (404), as a test sets them. */
+    public final Set<String> failingTitles = ConcurrentHashMap.newKeySet();
     private final HttpServer server;
     private final JsonObject catalogue;
 
@@ -162,7 +166,7 @@ public class StandInServer {
     // GET /title/{imdb_id}: the title's details, or 404.
     private JsonElement title(String imdbId) {
         JsonArray found = select("titles", item -> imdbId.equals(field(item, "imdb_id")));
-        if (found.isEmpty()) {
+        if (found.isEmpty() || failingTitles.contains(imdbId)) {
             return null;
         }
         JsonObject title = found.get(0).getAsJsonObject();

@@ -51,6 +51,7 @@ public class AllVideoFragment extends Fragment {
     private static final int FETCH_SIZE = 495;
     private int LIST_SIZE = 0;
     private int TOTAL_CONTENT;
+    private int answeredTitles;
     private RequestQueue mRequestQueue;
     AllVideoAdapter allVideoAdapter;
 
@@ -74,6 +75,8 @@ public class AllVideoFragment extends Fragment {
         recyclerView.addItemDecoration(new SpacesItemDecoration(5));
 
         mListItem = new ArrayList<>();
+        START_INDEX = 1;
+        isLastPage = false;
         allVideoAdapter = new AllVideoAdapter(getActivity(), mListItem);
         recyclerView.setAdapter(allVideoAdapter);
         progressBar.setVisibility(View.VISIBLE);
@@ -91,6 +94,7 @@ public class AllVideoFragment extends Fragment {
 
     private void loadDataFromServer() {
         if (JsonUtils.isNetworkAvailable(requireActivity())) {
+            isLoading = true;
             getAllVideo(Constant.LISTING_URL + "movie/add/" + START_INDEX);
         }
     }
@@ -101,9 +105,10 @@ public class AllVideoFragment extends Fragment {
             @Override
             public void onScrolledToEnd() {
                 Log.e("Position", "Last item reached");
-                START_INDEX++;
                 if (!isLastPage && !isLoading) {
                     if (START_INDEX > 0) {
+                        START_INDEX++;
+                        isLoading = true;
                         allVideoAdapter.addLoadingFooter();
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -130,6 +135,29 @@ public class AllVideoFragment extends Fragment {
         ((MainActivity) requireActivity()).setToolbarTitle(getString(R.string.menu_video));
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mRequestQueue.cancelAll(this);
+        mRequestQueue.stop();
+    }
+
+    // Each title of a page comes here once, with its details or without; the last one ends the page.
+    private void titleAnswered(int pageLength) {
+        if (++answeredTitles == pageLength) {
+            progressBar.setVisibility(View.GONE);
+            Log.d(VolleyLog.TAG, mListItem.size() + " either " + FETCH_SIZE);
+            if (mListItem.size() < FETCH_SIZE) {
+                Log.d(VolleyLog.TAG, mListItem.size() + " either blocked");
+                isLoading = false;
+            } else {
+                Log.d(VolleyLog.TAG, "this code");
+                isLastPage = true;
+                isLoading = true;
+            }
+        }
+    }
+
     private void getAllVideo(String url) {
         StringRequest strReq = new StringRequest(Request.Method.GET,
                 url, new Response.Listener<String>() {
@@ -143,7 +171,7 @@ public class AllVideoFragment extends Fragment {
                         JSONObject mainJson = new JSONObject(response);
                         JSONArray mainArray = mainJson.getJSONObject("result").getJSONArray("items");
                         Log.d(VolleyLog.TAG, mainArray.length() + " length");
-                        final int pageStart = mListItem.size();
+                        answeredTitles = 0;
                         for (loopkey = 0; loopkey < mainArray.length(); loopkey++) {
                             JSONObject objJson = mainArray.getJSONObject(loopkey);
                             ItemLatest objItem = new ItemLatest();
@@ -169,25 +197,13 @@ public class AllVideoFragment extends Fragment {
                                         objItem.setLatestVideoType("null");
                                         objItem.setLatestVideoView("0");
                                         mListItem.add(objItem);
+                                        allVideoAdapter.notifyItemInserted(mListItem.size() - 1);
                                         Log.d(VolleyLog.TAG, mListItem.size() + " either " + loopkey + " and " + mainArray.length());
-
-                                        if (mListItem.size() == pageStart + mainArray.length()) {
-                                            progressBar.setVisibility(View.GONE);
-                                            allVideoAdapter.notifyItemInserted(mListItem.size() - 1);
-                                            Log.d(VolleyLog.TAG, mListItem.size() + " either " + FETCH_SIZE);
-                                            if (mListItem.size() < FETCH_SIZE) {
-                                                Log.d(VolleyLog.TAG, mListItem.size() + " either blocked");
-                                                isLoading = false;
-                                            } else {
-                                                Log.d(VolleyLog.TAG, "this code");
-                                                isLastPage = true;
-                                                isLoading = true;
-                                            }
-                                        }
                                     } catch (JSONException e) {
                                         Log.e("crashed", e.getLocalizedMessage() + "");
                                         e.printStackTrace();
                                     }
+                                    titleAnswered(mainArray.length());
                                 }
                             }, new Response.ErrorListener() {
 
@@ -195,15 +211,19 @@ public class AllVideoFragment extends Fragment {
                                 public void onErrorResponse(VolleyError error) {
                                     VolleyLog.d(VolleyLog.TAG, "Error: " + error.getMessage());
                                     progressBar.setVisibility(View.GONE);
+                                    titleAnswered(mainArray.length());
                                 }
                             });
+                            nestedstrReq.setTag(AllVideoFragment.this);
                             mRequestQueue.add(nestedstrReq);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        isLoading = false;
                     }
                 } else {
                     showToast(getString(R.string.no_data));
+                    isLoading = false;
                 }
             }
         }, new Response.ErrorListener() {
@@ -213,10 +233,13 @@ public class AllVideoFragment extends Fragment {
                 VolleyLog.d(VolleyLog.TAG, "Error: " + error.getMessage());
                 progressBar.setVisibility(View.GONE);
                 showToast(error.getMessage());
+                isLoading = false;
+                START_INDEX--;
             }
         });
 
         // Adding request to request queue
+        strReq.setTag(this);
         mRequestQueue.add(strReq);
     }
 }

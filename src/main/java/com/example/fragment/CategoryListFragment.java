@@ -20,7 +20,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.vellatro.movieflix.MainActivity;
 import com.vellatro.movieflix.MyApplication;
 import com.vellatro.movieflix.R;
@@ -96,7 +95,7 @@ public class CategoryListFragment extends Fragment {
     }
 
     private void getCatList(String url) {
-        RequestQueue mRequestQueue = Volley.newRequestQueue(MyApplication.getInstance());
+        RequestQueue mRequestQueue = MyApplication.getInstance().getRequestQueue();
         progressBar.setVisibility(View.VISIBLE);
         StringRequest strReq = new StringRequest(Request.Method.GET,
                 url, new Response.Listener<String>() {
@@ -121,7 +120,14 @@ public class CategoryListFragment extends Fragment {
         });
 
         // Adding request to request queue
+        strReq.setTag(this);
         mRequestQueue.add(strReq);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        MyApplication.getInstance().getRequestQueue().cancelAll(this);
     }
 
     public class ResponsePagerAdapter extends FragmentStatePagerAdapter {

@@ -28,7 +28,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.vellatro.movieflix.ActivityVideoDetails;
 import com.vellatro.movieflix.MainActivity;
 import com.vellatro.movieflix.MyApplication;
@@ -305,7 +304,7 @@ public class HomeFragment extends Fragment {
         mProgressBar.setVisibility(View.VISIBLE);
         mScrollView.setVisibility(View.GONE);
 
-        RequestQueue mRequestQueue = Volley.newRequestQueue(MyApplication.getInstance());
+        RequestQueue mRequestQueue = MyApplication.getInstance().getRequestQueue();
         StringRequest strReq = new StringRequest(Request.Method.GET,
                 url, new Response.Listener<String>() {
 
@@ -330,7 +329,14 @@ public class HomeFragment extends Fragment {
                 VolleyLog.d(VolleyLog.TAG, "Error: " + error.getMessage());
             }
         });
+        strReq.setTag(this);
         mRequestQueue.add(strReq);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        MyApplication.getInstance().getRequestQueue().cancelAll(this);
     }
 
 

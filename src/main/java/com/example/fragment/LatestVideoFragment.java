@@ -51,6 +51,7 @@ public class LatestVideoFragment extends Fragment {
 	private int TOTAL_CONTENT;
 	private int START_INDEX = 1;
 	private int LIST_SIZE = 0;
+	private int answeredTitles;
 
 	private RequestQueue mRequestQueue;
 
@@ -77,6 +78,8 @@ public class LatestVideoFragment extends Fragment {
 		recyclerView.addItemDecoration(new SpacesItemDecoration(5));
 
 		mListItem = new ArrayList<>();
+		START_INDEX = 1;
+		isLastPage = false;
 		allVideoAdapter = new AllVideoAdapter(getActivity(), mListItem);
 		recyclerView.setAdapter(allVideoAdapter);
 
@@ -98,6 +101,7 @@ public class LatestVideoFragment extends Fragment {
 	private void loadDataFromServer() {
 
 		if (JsonUtils.isNetworkAvailable(requireActivity())) {
+			isLoading = true;
 			getAllVideo(Constant.LISTING_URL + "movie/new/" + START_INDEX);
 		}
 
@@ -111,9 +115,10 @@ public class LatestVideoFragment extends Fragment {
 			public void onScrolledToEnd() {
 
 				Log.e("Position", "Last item reached");
-				START_INDEX++;
 
 				if ((!isLastPage && !isLoading) && (START_INDEX > 0)) {
+					START_INDEX++;
+					isLoading = true;
 
 
 					allVideoAdapter.addLoadingFooter();
@@ -145,6 +150,31 @@ public class LatestVideoFragment extends Fragment {
 		((MainActivity) requireActivity()).setToolbarTitle(getString(R.string.menu_latest));
 	}
 
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		mRequestQueue.cancelAll(this);
+		mRequestQueue.stop();
+	}
+
+	// Each title of a page comes here once, with its details or without; the last one ends the page.
+	private void titleAnswered(int pageLength) {
+		if (++answeredTitles == pageLength) {
+			progressBar.setVisibility(View.GONE);
+			Log.d(VolleyLog.TAG, mListItem.size() + " either 495");
+
+			if (mListItem.size() < FETCH_SIZE) {
+
+				Log.d(VolleyLog.TAG, mListItem.size() + " either blocked");
+				isLoading = false;
+			} else {
+				Log.d(VolleyLog.TAG, "this code");
+				isLastPage = true;
+				isLoading = true;
+			}
+		}
+	}
+
 	private void getAllVideo(String url) {
 
 		StringRequest strReq = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
@@ -162,7 +192,7 @@ public class LatestVideoFragment extends Fragment {
 
 						JSONArray jsonArray = result_obj.getJSONArray("items");
 						Log.d(VolleyLog.TAG, (jsonArray.length()) + " length");
-						final int pageStart = mListItem.size();
+						answeredTitles = 0;
 
 						for (loopkey = 0; loopkey < jsonArray.length(); loopkey++) {
 
@@ -198,51 +228,37 @@ public class LatestVideoFragment extends Fragment {
 										objItem.setLatestVideoView("0");
 
 										mListItem.add(objItem);
+										allVideoAdapter.notifyItemInserted(mListItem.size() - 1);
 
 										Log.d(VolleyLog.TAG, mListItem.size() + " either " + loopkey + " and " +jsonArray.length());
-
-
-										if (mListItem.size() == pageStart + jsonArray.length()) {
-
-											progressBar.setVisibility(View.GONE);
-
-
-											allVideoAdapter.notifyItemInserted(mListItem.size() - 1);
-											Log.d(VolleyLog.TAG, mListItem.size() + " either 495");
-
-											if (mListItem.size() < FETCH_SIZE) {
-
-												Log.d(VolleyLog.TAG, mListItem.size() + " either blocked");
-												isLoading = false;
-											} else {
-												Log.d(VolleyLog.TAG, "this code");
-												isLastPage = true;
-												isLoading = true;
-											}
-										}
 
 									} catch (JSONException e) {
 										Log.e("crashed", "" + e.getLocalizedMessage());
 										e.printStackTrace();
 									}
+									titleAnswered(jsonArray.length());
 								}
 							}, new Response.ErrorListener() {
 								@Override
 								public void onErrorResponse(VolleyError error) {
 									VolleyLog.d(VolleyLog.TAG, "Error: " + error.getMessage());
 									progressBar.setVisibility(View.GONE);
+									titleAnswered(jsonArray.length());
 								}
 							});
 
+							nestedstrReq.setTag(LatestVideoFragment.this);
 							mRequestQueue.add(nestedstrReq);
 						}
 
 					} catch (JSONException e) {
 						e.printStackTrace();
+						isLoading = false;
 					}
 
 				} else {
 					showToast(getString(R.string.no_data));
+					isLoading = false;
 				}
 			}
 		}, new Response.ErrorListener() {
@@ -251,9 +267,12 @@ public class LatestVideoFragment extends Fragment {
 				VolleyLog.d(VolleyLog.TAG, "Error: " + error.getMessage());
 				progressBar.setVisibility(View.GONE);
 				showToast(error.getMessage());
+				isLoading = false;
+				START_INDEX--;
 			}
 		});
 
+		strReq.setTag(this);
 		mRequestQueue.add(strReq);
 	}
 

@@ -12,7 +12,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.vellatro.movieflix.MyApplication;
 
 import org.json.JSONException;
@@ -50,6 +49,6 @@ public class JsonUtils {
                 VolleyLog.d(VolleyLog.TAG, "Error: " + error.getMessage());
             }
         });
-        Volley.newRequestQueue(MyApplication.getInstance()).add(strReq);
+        MyApplication.getInstance().getRequestQueue().add(strReq);
     }
 }

@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.example.util.AnalyticsTrackers;
 
 public class MyApplication extends Application {
@@ -11,6 +13,7 @@ public class MyApplication extends Application {
     public SharedPreferences preferences;
     public String prefName = "LiveTV";
     private static MyApplication mInstance;
+    private RequestQueue mRequestQueue;
 
     public MyApplication() {
         mInstance = this;
@@ -26,6 +29,14 @@ public class MyApplication extends Application {
 
     public static synchronized MyApplication getInstance() {
         return mInstance;
+    }
+
+    /** The one request queue of the app, started on first use. */
+    public RequestQueue getRequestQueue() {
+        if (mRequestQueue == null) {
+            mRequestQueue = Volley.newRequestQueue(this);
+        }
+        return mRequestQueue;
     }
 
     public void saveIsLogin(boolean isLogin) {

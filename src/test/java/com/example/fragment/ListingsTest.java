@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.item.ItemLatest;
+import com.example.util.Constant;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonElement;
@@ -23,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
 import java.net.URL;
@@ -38,6 +41,9 @@ import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListingsTest extends StandInTest {
+
+    // the latest videos, the recently added videos and the TV shows
+    private static final int[] LISTINGS = {R.id.menu_go_latest, R.id.action_video, R.id.action_seasons};
 
     private MainActivity activity;
 
@@ -62,6 +68,84 @@ public class ListingsTest extends StandInTest {
         bottom.setSelectedItemId(R.id.action_seasons);
         SeasonListingFragment seasons = (SeasonListingFragment) screen(activity);
         pageThrough(seasons.recyclerView, seasons.mListItem, "tv/new/");
+    }
+
+    @Test
+    public void eachPageIsAskedForOnceAndAListShownAgainStartsAtTheFirst() {
+        for (int listing : LISTINGS) {
+            RecyclerView grid = grid(show(listing));
+            Host.waitFor(() -> grid.getAdapter().getItemCount() == StandInServer.PAGE_SIZE);
+            grid.scrollBy(0, 100_000);
+            grid.scrollBy(0, -100_000);
+            grid.scrollBy(0, 100_000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            // stubs/catalogue.json has 10 titles of each kind
+            Host.waitFor(() -> grid.getAdapter().getItemCount() == 10);
+
+            show(R.id.menu_go_home);
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            RecyclerView again = grid(screen(activity));
+            Host.waitFor(() -> again.getAdapter().getItemCount() == StandInServer.PAGE_SIZE);
+        }
+    }
+
+    @Test
+    public void aTitleWhoseDetailsFailNeitherHidesItsPageNorStopsThePaging() {
+        // on the first page of each listing
+        server.failingTitles.add("tt1000001");
+        server.failingTitles.add("tt2000001");
+        for (int listing : LISTINGS) {
+            Fragment screen = show(listing);
+            RecyclerView grid = grid(screen);
+            int[] reported = {0};
+            grid.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onItemRangeInserted(int positionStart, int itemCount) {
+                    reported[0] += itemCount;
+                }
+
+                @Override
+                public void onItemRangeRemoved(int positionStart, int itemCount) {
+                    reported[0] -= itemCount;
+                }
+            });
+            Host.waitFor(() -> grid.getAdapter().getItemCount() == StandInServer.PAGE_SIZE - 1
+                    && !screen.getView().findViewById(R.id.progressBar).isShown());
+            assertEquals("insertions reported to the grid", StandInServer.PAGE_SIZE - 1, reported[0]);
+
+            grid.scrollBy(0, 100_000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            Host.waitFor(() -> grid.getAdapter().getItemCount() == 9);
+        }
+    }
+
+    @Test
+    public void leavingAListingBeforeItsAnswerEndsItsRequestsAndThreads() {
+        Constant.LISTING_URL = server.baseUrl() + "/missing/";
+        shadowOf(Looper.getMainLooper()).idle();
+        long threads = networkThreads();
+        for (int listing : LISTINGS) {
+            show(listing);
+            leave(activity);
+            Host.waitFor(() -> networkThreads() <= threads);
+        }
+        assertEquals("no error shown for a screen left", 0, ShadowToast.shownToastCount());
+    }
+
+    // Opens a listing as the user does, from the drawer or the bottom navigation.
+    private Fragment show(int item) {
+        NavigationView drawer = activity.findViewById(R.id.navigation_view);
+        if (drawer.getMenu().findItem(item) != null) {
+            drawer.getMenu().performIdentifierAction(item, 0);
+        } else {
+            ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(item);
+        }
+        activity.getSupportFragmentManager().executePendingTransactions();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.Container);
+    }
+
+    private static RecyclerView grid(Fragment listing) {
+        return listing.getView().findViewById(R.id.rv_video);
     }
 
     private void pageThrough(RecyclerView grid, List<ItemLatest> items, String listing) throws Exception {

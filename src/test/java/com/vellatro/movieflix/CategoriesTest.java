@@ -70,4 +70,20 @@ public class CategoriesTest extends StandInTest {
         View seasons = tab(comedy.getChildFragmentManager(), CategorySeasonFragment.class);
         assertTrue(seasons.findViewById(R.id.tvNoRecordFound).isShown());
     }
+
+    @Test
+    public void leavingACategoryBeforeItsAnswerIsSafeAndAddsNoThreads() throws Exception {
+        MainActivity activity = Host.launch().get();
+        BottomNavigationView bottom = activity.findViewById(R.id.bottom_navigation);
+        bottom.setSelectedItemId(bottom.getMenu().getItem(3).getItemId());
+        RecyclerView categories = screen(activity).getView().findViewById(R.id.rv_video);
+        Host.waitFor(() -> categories.getAdapter() != null && categories.getChildCount() == 3);
+        long threads = networkThreads();
+        for (int i = 0; i < 3; i++) {
+            categories.getChildAt(i).performClick();
+            leave(activity);
+        }
+        settle();
+        assertTrue(networkThreads() <= threads);
+    }
 }

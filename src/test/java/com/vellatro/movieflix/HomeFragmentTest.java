@@ -87,6 +87,17 @@ public class HomeFragmentTest extends StandInTest {
     }
 
     @Test
+    public void leavingAHomeBeforeItsAnswerIsSafe() throws Exception {
+        launchHome();
+        BottomNavigationView bottom = activity.findViewById(R.id.bottom_navigation);
+        bottom.setSelectedItemId(R.id.action_video);
+        bottom.setSelectedItemId(R.id.menu_go_home);
+        leave(activity);
+        settle();
+        assertTrue(screen(activity) instanceof AllVideoFragment);
+    }
+
+    @Test
     public void anEmptyAnswerShowsNoData() throws Exception {
         HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         empty.createContext("/", exchange -> {

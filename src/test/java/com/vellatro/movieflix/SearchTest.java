@@ -57,6 +57,16 @@ public class SearchTest extends StandInTest {
     }
 
     @Test
+    public void searchesShareTheNetworkThreads() {
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        submit(activity, "harbor");
+        long threads = networkThreads();
+        submit(activity, "night");
+        submit(activity, "letters");
+        assertTrue(networkThreads() <= threads);
+    }
+
+    @Test
     public void anEmptyTextSendsNothingAndNoMatchShowsNoRecord() {
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
         int requests = server.requests.get();
