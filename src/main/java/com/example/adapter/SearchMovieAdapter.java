@@ -55,7 +55,7 @@ public class SearchMovieAdapter extends RecyclerView.Adapter<SearchMovieAdapter.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Constant.LATEST_IDD = singleItem.getId();
+                Constant.LATEST_ID = singleItem.getId();
                 mContext.startActivity(new Intent(mContext, ActivityVideoDetails.class));
             }
         });

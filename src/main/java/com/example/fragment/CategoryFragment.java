@@ -73,14 +73,14 @@ public class CategoryFragment extends Fragment {
     }
 
     private void showCategory(ItemCategory category) {
-        Constant.CATEGORY_IDD = category.getCategoryId();
-        Constant.CATEGORY_TITLEE = category.getCategoryName();
+        Constant.CATEGORY_ID = category.getCategoryId();
+        Constant.CATEGORY_TITLE = category.getCategoryName();
 
         Fragment mFragment = new CategoryListFragment();
         FragmentTransaction fragmentTransaction = requireActivity().getSupportFragmentManager().beginTransaction();
         fragmentTransaction.hide(CategoryFragment.this);
-        fragmentTransaction.add(R.id.Container, mFragment, Constant.CATEGORY_TITLEE);
-        fragmentTransaction.addToBackStack(Constant.CATEGORY_TITLEE);
+        fragmentTransaction.add(R.id.Container, mFragment, Constant.CATEGORY_TITLE);
+        fragmentTransaction.addToBackStack(Constant.CATEGORY_TITLE);
         fragmentTransaction.commit();
     }
 

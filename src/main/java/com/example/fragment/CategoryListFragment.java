@@ -47,7 +47,7 @@ public class CategoryListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_category, container, false);
-        ((MainActivity) requireActivity()).setToolbarTitle(Constant.CATEGORY_TITLEE);
+        ((MainActivity) requireActivity()).setToolbarTitle(Constant.CATEGORY_TITLE);
         progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
         tvNoRecordFound = (LinearLayout) rootView.findViewById(R.id.tvNoRecordFound);
 
@@ -55,7 +55,7 @@ public class CategoryListFragment extends Fragment {
             initGui();
 
         if (JsonUtils.isNetworkAvailable(requireActivity())) {
-            getCatList(Constant.API_URL + "?cat_id=" + Constant.CATEGORY_IDD);
+            getCatList(Constant.API_URL + "?cat_id=" + Constant.CATEGORY_ID);
         }
         return rootView;
     }

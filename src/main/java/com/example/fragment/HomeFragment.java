@@ -389,7 +389,7 @@ public class HomeFragment extends Fragment {
                 public void onClick(View v) {
 
                     if (sliderDto.getId() != null) {
-                        Constant.LATEST_IDD = mSliderList.get(position).getId();
+                        Constant.LATEST_ID = mSliderList.get(position).getId();
                         Intent intent_single = new Intent(requireActivity(), ActivityVideoDetails.class);
                         startActivity(intent_single);
                     } else if (sliderDto.getSeason_id() != null) {

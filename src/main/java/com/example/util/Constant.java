@@ -7,7 +7,7 @@ public class Constant {
     public static String LISTING_URL = "https://vidsrc.to/vapi/";
     public static String TITLE_URL = "https://imdb-api.example/title/";
 
-    public static String LATEST_IDD;
-    public static String CATEGORY_IDD;
-    public static String CATEGORY_TITLEE;
+    public static String LATEST_ID;
+    public static String CATEGORY_ID;
+    public static String CATEGORY_TITLE;
 }

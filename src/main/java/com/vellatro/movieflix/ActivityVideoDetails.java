@@ -39,7 +39,7 @@ public class ActivityVideoDetails extends AppCompatActivity {
         btnPlay = findViewById(R.id.tvWatchnow);
         btnPlay.setVisibility(View.GONE);
 
-        JsonUtils.getAnswer(Constant.API_URL + "?video_id=" + Constant.LATEST_IDD, progressBar, new JsonUtils.AnswerListener() {
+        JsonUtils.getAnswer(Constant.API_URL + "?video_id=" + Constant.LATEST_ID, progressBar, new JsonUtils.AnswerListener() {
             @Override
             public void onAnswer(JSONObject answer) throws JSONException {
                 JSONArray jsonArray = answer.getJSONArray("ALL_IN_ONE_VIDEO");

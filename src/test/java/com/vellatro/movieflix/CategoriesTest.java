@@ -62,7 +62,7 @@ public class CategoriesTest extends StandInTest {
         movies.getChildAt(0).performClick();
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(ActivityVideoDetails.class.getName(), details.getComponent().getClassName());
-        assertEquals("3", Constant.LATEST_IDD);
+        assertEquals("3", Constant.LATEST_ID);
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         tapCategory(categories, "Comedy");

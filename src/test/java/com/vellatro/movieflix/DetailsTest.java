@@ -40,7 +40,7 @@ public class DetailsTest extends StandInTest {
 
     @Test
     public void videoDetailsShowTheVideoAndPlayItsUrl() {
-        Constant.LATEST_IDD = "3";
+        Constant.LATEST_ID = "3";
         ActivityVideoDetails activity = Robolectric.buildActivity(ActivityVideoDetails.class).setup().get();
         Host.waitFor(() -> !text(activity, R.id.text).isEmpty());
 
@@ -53,7 +53,7 @@ public class DetailsTest extends StandInTest {
 
     @Test
     public void anUnknownVideoShowsNoData() {
-        Constant.LATEST_IDD = "99";
+        Constant.LATEST_ID = "99";
         waitForNoData(Robolectric.buildActivity(ActivityVideoDetails.class).setup().get());
     }
 

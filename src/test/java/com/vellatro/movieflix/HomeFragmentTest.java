@@ -66,7 +66,7 @@ public class HomeFragmentTest extends StandInTest {
         slider.findViewWithTag("ENCHANTED_VIEWPAGER_POSITION0").performClick();
         Intent video = shadowOf(activity).getNextStartedActivity();
         assertEquals(ActivityVideoDetails.class.getName(), video.getComponent().getClassName());
-        assertEquals("1", Constant.LATEST_IDD);
+        assertEquals("1", Constant.LATEST_ID);
 
         slider.setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
