@@ -51,10 +51,10 @@ public class MyApplication extends Application {
         return preferences.getBoolean("IsLoggedIn", false);
     }
 
-    public void saveIsRemember(boolean isLogin) {
+    public void saveIsRemember(boolean isRemember) {
         preferences = getSharedPreferences(prefName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putBoolean("IsLoggedRemember", isLogin);
+        editor.putBoolean("IsLoggedRemember", isRemember);
         editor.apply();
     }
 
@@ -105,10 +105,10 @@ public class MyApplication extends Application {
         return preferences.getString("email", "");
     }
 
-    public void saveIsNotification(boolean isLogin) {
+    public void saveIsNotification(boolean isNotification) {
         preferences = getSharedPreferences(prefName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putBoolean("IsNotification", isLogin);
+        editor.putBoolean("IsNotification", isNotification);
         editor.apply();
     }
 
