@@ -47,8 +47,8 @@ public class SeasonEpisodesAdapter extends RecyclerView.Adapter<SeasonEpisodesAd
         return items.get(position);
     }
 
-    public void addItems(ArrayList<EpisodeDto> artists) {
-        items.addAll(artists);
+    public void addItems(ArrayList<EpisodeDto> episodes) {
+        items.addAll(episodes);
         notifyDataSetChanged();
     }
 

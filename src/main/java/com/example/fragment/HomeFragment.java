@@ -215,43 +215,43 @@ public class HomeFragment extends Fragment {
             }.getType();
             mSliderList = new Gson().fromJson(jsonArraylistBanners.toString(), listTypeBanner);
 
-            JSONArray jsonArrayla = jsonObject.getJSONArray("latest_video");
-            for (int i = 0; i < jsonArrayla.length(); i++) {
+            JSONArray jsonArrayLatest = jsonObject.getJSONArray("latest_video");
+            for (int i = 0; i < jsonArrayLatest.length(); i++) {
 
-                JSONObject objJsonla = jsonArrayla.getJSONObject(i);
+                JSONObject objJsonLatest = jsonArrayLatest.getJSONObject(i);
                 ItemLatest objItem = new ItemLatest();
-                objItem.setLatestId(objJsonla.getString("id"));
-                objItem.setLatestCategoryName(objJsonla.getString("category_name"));
-                objItem.setLatestCategoryId(objJsonla.getString("cat_id"));
-                objItem.setLatestVideoUrl(objJsonla.getString("video_url"));
-                objItem.setLatestVideoPlayId(objJsonla.getString("video_id"));
-                objItem.setLatestVideoName(objJsonla.getString("video_title"));
-                objItem.setLatestDuration(objJsonla.getString("video_duration"));
-                objItem.setLatestDescription(objJsonla.getString("video_description"));
-                objItem.setLatestVideoImgBig(objJsonla.getString("video_thumbnail_b"));
-                objItem.setLatestVideoType(objJsonla.getString("video_type"));
-                objItem.setLatestVideoRate(objJsonla.getString("rate_avg"));
-                objItem.setLatestVideoView(objJsonla.getString("totel_viewer"));
+                objItem.setLatestId(objJsonLatest.getString("id"));
+                objItem.setLatestCategoryName(objJsonLatest.getString("category_name"));
+                objItem.setLatestCategoryId(objJsonLatest.getString("cat_id"));
+                objItem.setLatestVideoUrl(objJsonLatest.getString("video_url"));
+                objItem.setLatestVideoPlayId(objJsonLatest.getString("video_id"));
+                objItem.setLatestVideoName(objJsonLatest.getString("video_title"));
+                objItem.setLatestDuration(objJsonLatest.getString("video_duration"));
+                objItem.setLatestDescription(objJsonLatest.getString("video_description"));
+                objItem.setLatestVideoImgBig(objJsonLatest.getString("video_thumbnail_b"));
+                objItem.setLatestVideoType(objJsonLatest.getString("video_type"));
+                objItem.setLatestVideoRate(objJsonLatest.getString("rate_avg"));
+                objItem.setLatestVideoView(objJsonLatest.getString("totel_viewer"));
                 mLatestList.add(objItem);
             }
 
-            JSONArray jsonArraymost = jsonObject.getJSONArray("all_video");
-            for (int i = 0; i < jsonArraymost.length(); i++) {
+            JSONArray jsonArrayAll = jsonObject.getJSONArray("all_video");
+            for (int i = 0; i < jsonArrayAll.length(); i++) {
 
-                JSONObject objJsonmost = jsonArraymost.getJSONObject(i);
+                JSONObject objJsonAll = jsonArrayAll.getJSONObject(i);
                 ItemLatest objItem = new ItemLatest();
-                objItem.setLatestId(objJsonmost.getString("id"));
-                objItem.setLatestCategoryName(objJsonmost.getString("category_name"));
-                objItem.setLatestCategoryId(objJsonmost.getString("cat_id"));
-                objItem.setLatestVideoUrl(objJsonmost.getString("video_url"));
-                objItem.setLatestVideoPlayId(objJsonmost.getString("video_id"));
-                objItem.setLatestVideoName(objJsonmost.getString("video_title"));
-                objItem.setLatestDuration(objJsonmost.getString("video_duration"));
-                objItem.setLatestDescription(objJsonmost.getString("video_description"));
-                objItem.setLatestVideoImgBig(objJsonmost.getString("video_thumbnail_b"));
-                objItem.setLatestVideoType(objJsonmost.getString("video_type"));
-                objItem.setLatestVideoRate(objJsonmost.getString("rate_avg"));
-                objItem.setLatestVideoView(objJsonmost.getString("totel_viewer"));
+                objItem.setLatestId(objJsonAll.getString("id"));
+                objItem.setLatestCategoryName(objJsonAll.getString("category_name"));
+                objItem.setLatestCategoryId(objJsonAll.getString("cat_id"));
+                objItem.setLatestVideoUrl(objJsonAll.getString("video_url"));
+                objItem.setLatestVideoPlayId(objJsonAll.getString("video_id"));
+                objItem.setLatestVideoName(objJsonAll.getString("video_title"));
+                objItem.setLatestDuration(objJsonAll.getString("video_duration"));
+                objItem.setLatestDescription(objJsonAll.getString("video_description"));
+                objItem.setLatestVideoImgBig(objJsonAll.getString("video_thumbnail_b"));
+                objItem.setLatestVideoType(objJsonAll.getString("video_type"));
+                objItem.setLatestVideoRate(objJsonAll.getString("rate_avg"));
+                objItem.setLatestVideoView(objJsonAll.getString("totel_viewer"));
 
                 mAllList.add(objItem);
 

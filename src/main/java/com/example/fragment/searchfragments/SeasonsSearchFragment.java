@@ -66,14 +66,14 @@ public class SeasonsSearchFragment extends Fragment {
         Type listType = new TypeToken<List<SeasonDto>>() {
         }.getType();
         response = new Gson().fromJson(strResponse, listType);
-        SeasonListingAdapter movieAdapter = new SeasonListingAdapter(mContext, new ArrayList<>());
+        SeasonListingAdapter seasonAdapter = new SeasonListingAdapter(mContext, new ArrayList<>());
 
         if (response != null && response.size() > 0) {
             binding.tvNoRecordFound.setVisibility(View.GONE);
-            movieAdapter.addAll(response);
+            seasonAdapter.addAll(response);
             binding.rvSearchResponse.setLayoutManager(new GridLayoutManager(getActivity(), 3));
             binding.rvSearchResponse.addItemDecoration(new SpacesItemDecoration(5));
-            binding.rvSearchResponse.setAdapter(movieAdapter);
+            binding.rvSearchResponse.setAdapter(seasonAdapter);
         } else {
             binding.tvNoRecordFound.setVisibility(View.VISIBLE);
         }
