@@ -161,7 +161,7 @@ public class LatestVideoFragment extends Fragment {
 	private void titleAnswered(int pageLength) {
 		if (++answeredTitles == pageLength) {
 			progressBar.setVisibility(View.GONE);
-			Log.d(VolleyLog.TAG, mListItem.size() + " either 495");
+			Log.d(VolleyLog.TAG, mListItem.size() + " either " + FETCH_SIZE);
 
 			if (mListItem.size() < FETCH_SIZE) {
 

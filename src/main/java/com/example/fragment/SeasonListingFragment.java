@@ -157,7 +157,7 @@ public class SeasonListingFragment extends Fragment {
 	private void titleAnswered(int pageLength) {
 		if (++answeredTitles == pageLength) {
 			progressBar.setVisibility(View.GONE);
-			Log.d(VolleyLog.TAG, mListItem.size() + " either 495");
+			Log.d(VolleyLog.TAG, mListItem.size() + " either " + FETCH_SIZE);
 
 			if (mListItem.size() < FETCH_SIZE) {
 
