@@ -98,10 +98,10 @@ public class SeasonEpisodesAdapter extends RecyclerView.Adapter<SeasonEpisodesAd
         public EpisodeViewHolder(Context context, View v) {
             super(v);
             this.context = context;
-            tvEpisodeName = (TextView) v.findViewById(R.id.tvEpisodeTitle);
-            tvReleaseDate = (TextView) v.findViewById(R.id.tvReleaseDate);
-            tvEpisodeDescription = (TextView) v.findViewById(R.id.tvEpisodeDescription);
-            ivContentThumb = (ImageView) v.findViewById(R.id.ivContentThumb);
+            tvEpisodeName = v.findViewById(R.id.tvEpisodeTitle);
+            tvReleaseDate = v.findViewById(R.id.tvReleaseDate);
+            tvEpisodeDescription = v.findViewById(R.id.tvEpisodeDescription);
+            ivContentThumb = v.findViewById(R.id.ivContentThumb);
 
             v.setOnClickListener(this);
         }

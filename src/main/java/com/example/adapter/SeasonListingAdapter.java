@@ -84,11 +84,11 @@ public class SeasonListingAdapter extends RecyclerView.Adapter<SeasonListingAdap
         private ItemRowHolder(View itemView) {
             super(itemView);
 
-            image = (ImageView) itemView.findViewById(R.id.image);
-            text = (TextView) itemView.findViewById(R.id.text);
-            lyt_parent = (CardView) itemView.findViewById(R.id.rootLayout);
-            txt_cat_name = (TextView) itemView.findViewById(R.id.text_category);
-            textSeasonNumber = (TextView) itemView.findViewById(R.id.textSeasonNumber);
+            image = itemView.findViewById(R.id.image);
+            text = itemView.findViewById(R.id.text);
+            lyt_parent = itemView.findViewById(R.id.rootLayout);
+            txt_cat_name = itemView.findViewById(R.id.text_category);
+            textSeasonNumber = itemView.findViewById(R.id.textSeasonNumber);
         }
     }
 }

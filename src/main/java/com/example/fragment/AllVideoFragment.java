@@ -68,8 +68,8 @@ public class AllVideoFragment extends Fragment {
         mRequestQueue = Volley.newRequestQueue(MyApplication.getInstance());
         ((MainActivity) requireActivity()).setToolbarTitle(getString(R.string.menu_video));
 
-        progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
-        recyclerView = (RecyclerView) view.findViewById(R.id.rv_video);
+        progressBar = view.findViewById(R.id.progressBar);
+        recyclerView = view.findViewById(R.id.rv_video);
         gridLayoutManager = new GridLayoutManager(getActivity(), 3);
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.addItemDecoration(new SpacesItemDecoration(5));

@@ -48,8 +48,8 @@ public class CategoryListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_category, container, false);
         ((MainActivity) requireActivity()).setToolbarTitle(Constant.CATEGORY_TITLE);
-        progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
-        tvNoRecordFound = (LinearLayout) rootView.findViewById(R.id.tvNoRecordFound);
+        progressBar = rootView.findViewById(R.id.progressBar);
+        tvNoRecordFound = rootView.findViewById(R.id.tvNoRecordFound);
 
         if (searchResponse != null)
             initGui();
@@ -61,7 +61,7 @@ public class CategoryListFragment extends Fragment {
     }
 
     private void initGui() {
-        vpResponse = (ViewPager) rootView.findViewById(R.id.vpResponse);
+        vpResponse = rootView.findViewById(R.id.vpResponse);
         vpResponse.setAdapter(null);
         vpResponse.invalidate();
         ResponsePagerAdapter adapterViewPager = new ResponsePagerAdapter(getChildFragmentManager());

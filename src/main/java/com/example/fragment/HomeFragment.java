@@ -90,19 +90,19 @@ public class HomeFragment extends Fragment {
         mLatestList = new ArrayList<>();
         fragmentManager = requireActivity().getSupportFragmentManager();
 
-        mProgressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
-        mScrollView = (ScrollView) rootView.findViewById(R.id.scrollView);
-        mViewPager = (EnchantedViewPager) rootView.findViewById(R.id.viewPager);
-        circleIndicator = (CircleIndicator) rootView.findViewById(R.id.indicator_unselected_background);
+        mProgressBar = rootView.findViewById(R.id.progressBar);
+        mScrollView = rootView.findViewById(R.id.scrollView);
+        mViewPager = rootView.findViewById(R.id.viewPager);
+        circleIndicator = rootView.findViewById(R.id.indicator_unselected_background);
 
-        recyclerViewLatestVideo = (RecyclerView) rootView.findViewById(R.id.rv_latest_video);
-        recyclerViewAllVideo = (RecyclerView) rootView.findViewById(R.id.rv_all_video);
-        recyclerViewCatVideo = (RecyclerView) rootView.findViewById(R.id.rv_cat_video);
-        recyclerViewSeasons = (RecyclerView) rootView.findViewById(R.id.rv_latest_seasons);
+        recyclerViewLatestVideo = rootView.findViewById(R.id.rv_latest_video);
+        recyclerViewAllVideo = rootView.findViewById(R.id.rv_all_video);
+        recyclerViewCatVideo = rootView.findViewById(R.id.rv_cat_video);
+        recyclerViewSeasons = rootView.findViewById(R.id.rv_latest_seasons);
 
-        btnLatest = (ImageView) rootView.findViewById(R.id.btn_latest_video);
-        btnAll = (ImageView) rootView.findViewById(R.id.btn_all_video);
-        btnSeason = (ImageView) rootView.findViewById(R.id.btn_latest_season);
+        btnLatest = rootView.findViewById(R.id.btn_latest_video);
+        btnAll = rootView.findViewById(R.id.btn_all_video);
+        btnSeason = rootView.findViewById(R.id.btn_latest_season);
 
 
         recyclerViewLatestVideo.setHasFixedSize(false);
@@ -364,9 +364,9 @@ public class HomeFragment extends Fragment {
             if (imageLayout == null) {
                 throw new AssertionError();
             }
-            final ImageView image = (ImageView) imageLayout.findViewById(R.id.image);
-            final TextView text = (TextView) imageLayout.findViewById(R.id.text);
-            LinearLayout lyt_parent = (LinearLayout) imageLayout.findViewById(R.id.rootLayout);
+            final ImageView image = imageLayout.findViewById(R.id.image);
+            final TextView text = imageLayout.findViewById(R.id.text);
+            LinearLayout lyt_parent = imageLayout.findViewById(R.id.rootLayout);
 
             final SeasonMovieSliderDto sliderDto = mSliderList.get(position);
             if (sliderDto.getVideo_title() != null && sliderDto.getVideo_thumbnail_b() != null && sliderDto.getId() != null) {

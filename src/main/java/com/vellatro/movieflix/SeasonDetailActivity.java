@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -33,7 +32,7 @@ public class SeasonDetailActivity extends AppCompatActivity {
         setContentView(R.layout.activity_season_detail);
 
         String url = Constant.API_URL + "?season_id=" + getIntent().getStringExtra("SeasonID");
-        JsonUtils.getAnswer(url, (ProgressBar) findViewById(R.id.progressBar), new JsonUtils.AnswerListener() {
+        JsonUtils.getAnswer(url, findViewById(R.id.progressBar), new JsonUtils.AnswerListener() {
             @Override
             public void onAnswer(JSONObject answer) throws JSONException {
                 JSONArray jsonArray = answer.getJSONArray("ALL_IN_ONE_VIDEO");
