@@ -57,8 +57,7 @@ public class SeasonEpisodesAdapter extends RecyclerView.Adapter<SeasonEpisodesAd
     public EpisodeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.item_episodes, parent, false);
-        EpisodeViewHolder viewHolder = new EpisodeViewHolder(context, view);
-        return viewHolder;
+        return new EpisodeViewHolder(context, view);
     }
 
     @Override

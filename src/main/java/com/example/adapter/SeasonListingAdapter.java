@@ -37,8 +37,7 @@ public class SeasonListingAdapter extends RecyclerView.Adapter<SeasonListingAdap
     @Override
     public ItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_season_listing, viewGroup, false);
-        ItemRowHolder mh = new ItemRowHolder(v);
-        return mh;
+        return new ItemRowHolder(v);
     }
 
     @Override
@@ -62,8 +61,7 @@ public class SeasonListingAdapter extends RecyclerView.Adapter<SeasonListingAdap
             public void onClick(View v) {
                 String seasonID = singleItem.getSeason_id();
 
-                Intent intent_single;
-                intent_single = new Intent(mContext, SeasonDetailActivity.class);
+                Intent intent_single = new Intent(mContext, SeasonDetailActivity.class);
                 intent_single.putExtra("SeasonID", seasonID);
                 mContext.startActivity(intent_single);
             }

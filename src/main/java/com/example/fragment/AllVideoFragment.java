@@ -57,8 +57,7 @@ public class AllVideoFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_all_video, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_all_video, container, false);
     }
 
     @Override

@@ -155,8 +155,7 @@ public class CategoryListFragment extends Fragment {
 
         @Override
         public CharSequence getPageTitle(int position) {
-            String title = tabs.get(position);
-            return title;
+            return tabs.get(position);
         }
     }
 }
