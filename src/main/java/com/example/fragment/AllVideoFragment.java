@@ -163,7 +163,7 @@ public class AllVideoFragment extends Fragment {
 
             @Override
             public void onResponse(String response) {
-                Log.d(VolleyLog.TAG, response.toString());
+                Log.d(VolleyLog.TAG, response);
                 if (response != null && response.length() != 0) {
                     try {
                         recyclerView.setVisibility(View.VISIBLE);
@@ -184,7 +184,7 @@ public class AllVideoFragment extends Fragment {
                                     Constant.TITLE_URL + objJson.getString("imdb_id"), new Response.Listener<String>() {
                                 @Override
                                 public void onResponse(String response) {
-                                    Log.d(VolleyLog.TAG, response.toString());
+                                    Log.d(VolleyLog.TAG, response);
                                     try {
                                         JSONObject mainJson = new JSONObject(response);
                                         objItem.setLatestCategoryName(mainJson.getJSONArray("genre") + "");

@@ -102,7 +102,7 @@ public class CategoryListFragment extends Fragment {
 
             @Override
             public void onResponse(String response) {
-                Log.d(VolleyLog.TAG, response.toString());
+                Log.d(VolleyLog.TAG, response);
                 progressBar.setVisibility(View.GONE);
                 if (response != null && response.length() != 0) {
                     handleResponse(response);

@@ -311,7 +311,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void onResponse(String response) {
 
-                Log.d(VolleyLog.TAG, response.toString());
+                Log.d(VolleyLog.TAG, response);
                 mProgressBar.setVisibility(View.GONE);
                 mScrollView.setVisibility(View.VISIBLE);
 

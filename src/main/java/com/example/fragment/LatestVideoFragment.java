@@ -180,7 +180,7 @@ public class LatestVideoFragment extends Fragment {
 			@Override
 			public void onResponse(final String response) {
 
-				Log.d(VolleyLog.TAG, response.toString());
+				Log.d(VolleyLog.TAG, response);
 
 				if (response != null && response.length() != 0) {
 					try {
@@ -210,7 +210,7 @@ public class LatestVideoFragment extends Fragment {
 								@Override
 								public void onResponse(final String response) {
 
-									Log.d(VolleyLog.TAG, response.toString());
+									Log.d(VolleyLog.TAG, response);
 
 									try {
 										JSONObject mainJson = new JSONObject(response);

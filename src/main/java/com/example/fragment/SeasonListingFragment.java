@@ -176,7 +176,7 @@ public class SeasonListingFragment extends Fragment {
 			@Override
 			public void onResponse(final String response) {
 
-				Log.d(VolleyLog.TAG, response.toString());
+				Log.d(VolleyLog.TAG, response);
 
 				if (response != null && response.length() != 0) {
 					try {
@@ -207,7 +207,7 @@ public class SeasonListingFragment extends Fragment {
 								@Override
 								public void onResponse(final String response) {
 
-									Log.d(VolleyLog.TAG, response.toString());
+									Log.d(VolleyLog.TAG, response);
 
 									try {
 										JSONObject mainJson = new JSONObject(response);
