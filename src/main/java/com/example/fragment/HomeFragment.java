@@ -207,8 +207,8 @@ public class HomeFragment extends Fragment {
 
     private void handleHomeResponse(String result) {
         try {
-            JSONObject mainJsonob = new JSONObject(result);
-            JSONObject jsonObject = mainJsonob.getJSONObject("ALL_IN_ONE_VIDEO");
+            JSONObject mainJson = new JSONObject(result);
+            JSONObject jsonObject = mainJson.getJSONObject("ALL_IN_ONE_VIDEO");
 
             JSONArray jsonArraylistBanners = jsonObject.getJSONArray("featred_videos");
             Type listTypeBanner = new TypeToken<ArrayList<SeasonMovieSliderDto>>() {

@@ -33,7 +33,7 @@ public class CategoryMovieFragment extends Fragment {
     private ArrayList<MovieDto> response;
 
     public static CategoryMovieFragment newInstance(ArrayList<MovieDto> data) {
-        CategoryMovieFragment fragmentFirst = new CategoryMovieFragment();
+        CategoryMovieFragment fragment = new CategoryMovieFragment();
         Bundle args = new Bundle();
 
         if (data == null)
@@ -41,8 +41,8 @@ public class CategoryMovieFragment extends Fragment {
         else
             args.putString("data", new Gson().toJson(data));
 
-        fragmentFirst.setArguments(args);
-        return fragmentFirst;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Nullable

@@ -33,7 +33,7 @@ public class CategorySeasonFragment extends Fragment {
     private ArrayList<SeasonDto> response;
 
     public static CategorySeasonFragment newInstance(ArrayList<SeasonDto> data) {
-        CategorySeasonFragment fragmentFirst = new CategorySeasonFragment();
+        CategorySeasonFragment fragment = new CategorySeasonFragment();
         Bundle args = new Bundle();
 
         if (data == null)
@@ -41,8 +41,8 @@ public class CategorySeasonFragment extends Fragment {
         else
             args.putString("data", new Gson().toJson(data));
 
-        fragmentFirst.setArguments(args);
-        return fragmentFirst;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Nullable

@@ -33,7 +33,7 @@ public class MoviesSearchFragment extends Fragment {
     private ArrayList<MovieDto> response;
 
     public static MoviesSearchFragment newInstance(ArrayList<MovieDto> data) {
-        MoviesSearchFragment fragmentFirst = new MoviesSearchFragment();
+        MoviesSearchFragment fragment = new MoviesSearchFragment();
         Bundle args = new Bundle();
 
         if (data == null)
@@ -41,8 +41,8 @@ public class MoviesSearchFragment extends Fragment {
         else
             args.putString("data", new Gson().toJson(data));
 
-        fragmentFirst.setArguments(args);
-        return fragmentFirst;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Nullable

@@ -33,7 +33,7 @@ public class SeasonsSearchFragment extends Fragment {
     private ArrayList<SeasonDto> response;
 
     public static SeasonsSearchFragment newInstance(ArrayList<SeasonDto> data) {
-        SeasonsSearchFragment fragmentFirst = new SeasonsSearchFragment();
+        SeasonsSearchFragment fragment = new SeasonsSearchFragment();
         Bundle args = new Bundle();
 
         if (data == null)
@@ -41,8 +41,8 @@ public class SeasonsSearchFragment extends Fragment {
         else
             args.putString("data", new Gson().toJson(data));
 
-        fragmentFirst.setArguments(args);
-        return fragmentFirst;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Nullable
