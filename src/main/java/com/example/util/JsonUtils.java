@@ -6,6 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -13,6 +14,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
 import com.vellatro.movieflix.MyApplication;
+import com.vellatro.movieflix.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -40,6 +42,7 @@ public class JsonUtils {
                     listener.onAnswer(new JSONObject(response));
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(progressBar.getContext(), R.string.no_data, Toast.LENGTH_LONG).show();
                 }
             }
         }, new Response.ErrorListener() {
@@ -47,6 +50,7 @@ public class JsonUtils {
             public void onErrorResponse(VolleyError error) {
                 progressBar.setVisibility(View.GONE);
                 VolleyLog.d(VolleyLog.TAG, "Error: " + error.getMessage());
+                Toast.makeText(progressBar.getContext(), R.string.no_data, Toast.LENGTH_LONG).show();
             }
         });
         MyApplication.getInstance().getRequestQueue().add(strReq);

@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.example.fragment.searchfragments.MoviesSearchFragment;
 import com.example.fragment.searchfragments.SeasonsSearchFragment;
+import com.example.util.Constant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,5 +79,16 @@ public class SearchTest extends StandInTest {
         FragmentManager tabs = tabsOf(activity);
         assertTrue(tab(tabs, MoviesSearchFragment.class).findViewById(R.id.tvNoRecordFound).isShown());
         assertTrue(tab(tabs, SeasonsSearchFragment.class).findViewById(R.id.tvNoRecordFound).isShown());
+    }
+
+    @Test
+    public void aFailedOrKeylessAnswerShowsNoData() {
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        for (String api : brokenApis()) {
+            ShadowToast.reset();
+            Constant.API_URL = api;
+            submit(activity, "harbor");
+            waitForNoData(activity);
+        }
     }
 }

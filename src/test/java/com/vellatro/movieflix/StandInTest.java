@@ -2,6 +2,7 @@ package com.vellatro.movieflix;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
@@ -13,6 +14,7 @@ import com.android.volley.NetworkDispatcher;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.Host;
 import standin.StandInServer;
@@ -30,6 +32,16 @@ public abstract class StandInTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** Addresses for the app's API whose answers fail, or are JSON without the API's key. */
+    public String[] brokenApis() {
+        return new String[]{server.baseUrl() + "/gone.php", server.baseUrl() + "/vapi/movie/new/1"};
+    }
+
+    /** Waits for the no-data message; a test that shows it twice resets the toasts between. */
+    public static void waitForNoData(Activity activity) {
+        Host.waitFor(() -> activity.getString(R.string.no_data).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The screen shown in MainActivity's container. */
