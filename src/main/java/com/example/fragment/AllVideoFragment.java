@@ -219,6 +219,7 @@ public class AllVideoFragment extends Fragment {
                     } catch (JSONException e) {
                         e.printStackTrace();
                         isLoading = false;
+                        showToast(getString(R.string.no_data));
                     }
                 } else {
                     showToast(getString(R.string.no_data));

@@ -91,6 +91,7 @@ public class CategoryListFragment extends Fragment {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            tvNoRecordFound.setVisibility(View.VISIBLE);
         }
     }
 
@@ -116,6 +117,7 @@ public class CategoryListFragment extends Fragment {
             public void onErrorResponse(VolleyError error) {
                 progressBar.setVisibility(View.GONE);
                 VolleyLog.d(VolleyLog.TAG, "Error: " + error.getMessage());
+                showToast(getString(R.string.no_data));
             }
         });
 

@@ -267,6 +267,7 @@ public class HomeFragment extends Fragment {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            showToast(getString(R.string.no_data));
         }
 
         setHomeVideo();
@@ -327,6 +328,7 @@ public class HomeFragment extends Fragment {
             public void onErrorResponse(VolleyError error) {
                 mProgressBar.setVisibility(View.GONE);
                 VolleyLog.d(VolleyLog.TAG, "Error: " + error.getMessage());
+                showToast(getString(R.string.no_data));
             }
         });
         strReq.setTag(this);

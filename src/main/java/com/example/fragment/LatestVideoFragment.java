@@ -252,6 +252,7 @@ public class LatestVideoFragment extends Fragment {
 					} catch (JSONException e) {
 						e.printStackTrace();
 						isLoading = false;
+						showToast(getString(R.string.no_data));
 					}
 
 				} else {

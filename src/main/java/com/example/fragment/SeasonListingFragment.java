@@ -249,6 +249,7 @@ public class SeasonListingFragment extends Fragment {
 					} catch (JSONException e) {
 						e.printStackTrace();
 						isLoading = false;
+						showToast(getString(R.string.no_data));
 					}
 
 				} else {

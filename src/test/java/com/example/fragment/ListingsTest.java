@@ -132,6 +132,17 @@ public class ListingsTest extends StandInTest {
         assertEquals("no error shown for a screen left", 0, ShadowToast.shownToastCount());
     }
 
+    @Test
+    public void aListingAnswerWithoutItsResultShowsNoData() {
+        // the app's own API answers, without "result"
+        Constant.LISTING_URL = Constant.API_URL + "?listing=";
+        for (int listing : LISTINGS) {
+            ShadowToast.reset();
+            show(listing);
+            waitForNoData(activity);
+        }
+    }
+
     // Opens a listing as the user does, from the drawer or the bottom navigation.
     private Fragment show(int item) {
         NavigationView drawer = activity.findViewById(R.id.navigation_view);

@@ -39,14 +39,20 @@ public class CategoriesTest extends StandInTest {
         throw new AssertionError("no category " + name);
     }
 
+    // Opens the categories from the bottom navigation and waits for them.
+    private static RecyclerView openCategories(MainActivity activity) {
+        BottomNavigationView bottom = activity.findViewById(R.id.bottom_navigation);
+        bottom.setSelectedItemId(bottom.getMenu().getItem(3).getItemId());
+        RecyclerView categories = screen(activity).getView().findViewById(R.id.rv_video);
+        Host.waitFor(() -> categories.getAdapter() != null && categories.getChildCount() == 3);
+        return categories;
+    }
+
     @Test
     public void aCategoryShowsItsMoviesAndSeasonsInTwoTabs() {
         MainActivity activity = Host.launch().get();
-        BottomNavigationView bottom = activity.findViewById(R.id.bottom_navigation);
-        bottom.setSelectedItemId(bottom.getMenu().getItem(3).getItemId());
+        RecyclerView categories = openCategories(activity);
         assertEquals("Category", title(activity));
-        RecyclerView categories = screen(activity).getView().findViewById(R.id.rv_video);
-        Host.waitFor(() -> categories.getAdapter() != null && categories.getChildCount() == 3);
 
         tapCategory(categories, "Drama");
         CategoryListFragment drama = (CategoryListFragment) screen(activity);
@@ -74,10 +80,7 @@ public class CategoriesTest extends StandInTest {
     @Test
     public void leavingACategoryBeforeItsAnswerIsSafeAndAddsNoThreads() throws Exception {
         MainActivity activity = Host.launch().get();
-        BottomNavigationView bottom = activity.findViewById(R.id.bottom_navigation);
-        bottom.setSelectedItemId(bottom.getMenu().getItem(3).getItemId());
-        RecyclerView categories = screen(activity).getView().findViewById(R.id.rv_video);
-        Host.waitFor(() -> categories.getAdapter() != null && categories.getChildCount() == 3);
+        RecyclerView categories = openCategories(activity);
         long threads = networkThreads();
         for (int i = 0; i < 3; i++) {
             categories.getChildAt(i).performClick();
@@ -85,5 +88,21 @@ public class CategoriesTest extends StandInTest {
         }
         settle();
         assertTrue(networkThreads() <= threads);
+    }
+
+    @Test
+    public void aCategoryWhoseAnswerLacksItsKeyOrFailsSaysSo() {
+        MainActivity activity = Host.launch().get();
+        RecyclerView categories = openCategories(activity);
+        String[] apis = brokenApis();
+        Constant.API_URL = apis[1];
+        tapCategory(categories, "Drama");
+        View noRecord = screen(activity).getView().findViewById(R.id.tvNoRecordFound);
+        Host.waitFor(noRecord::isShown);
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        Constant.API_URL = apis[0];
+        tapCategory(categories, "Drama");
+        waitForNoData(activity);
     }
 }

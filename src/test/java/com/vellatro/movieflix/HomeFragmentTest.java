@@ -108,9 +108,18 @@ public class HomeFragmentTest extends StandInTest {
         Constant.API_URL = "http://127.0.0.1:" + empty.getAddress().getPort() + "/api.php";
         try {
             activity = Host.launch().get();
-            Host.waitFor(() -> activity.getString(R.string.no_data).equals(ShadowToast.getTextOfLatestToast()));
+            waitForNoData(activity);
         } finally {
             empty.stop(0);
+        }
+    }
+
+    @Test
+    public void aFailedOrKeylessAnswerShowsNoData() {
+        for (String api : brokenApis()) {
+            ShadowToast.reset();
+            Constant.API_URL = api;
+            waitForNoData(Host.launch().get());
         }
     }
 }
